@@ -1,0 +1,39 @@
+// Stand-in for NeoForge's BlockEvent: a player breaking a block, and a nether portal being lit.
+package net.neoforged.neoforge.event.level;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.state.BlockState;
+import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.ICancellableEvent;
+
+public abstract class BlockEvent extends Event {
+	private final LevelAccessor level;
+	private final BlockPos pos;
+
+	protected BlockEvent(LevelAccessor level, BlockPos pos) {
+		this.level = level;
+		this.pos = pos;
+	}
+
+	public LevelAccessor getLevel() {
+		return level;
+	}
+
+	public BlockPos getPos() {
+		return pos;
+	}
+
+	public static class BreakEvent extends BlockEvent implements ICancellableEvent {
+		public BreakEvent(LevelAccessor level, BlockPos pos, BlockState state, Player player) {
+			super(level, pos);
+		}
+	}
+
+	public static class PortalSpawnEvent extends BlockEvent implements ICancellableEvent {
+		public PortalSpawnEvent(LevelAccessor level, BlockPos pos, BlockState state) {
+			super(level, pos);
+		}
+	}
+}
