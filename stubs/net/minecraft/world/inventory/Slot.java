@@ -7,14 +7,11 @@ import net.minecraft.world.item.ItemStack;
 public class Slot {
 	public final Container container;
 	protected final int slot;
-	public final int x;
-	public final int y;
 
+	/** x and y place the slot on the screen, which the stand-in does not draw. */
 	public Slot(Container container, int slot, int x, int y) {
 		this.container = container;
 		this.slot = slot;
-		this.x = x;
-		this.y = y;
 	}
 
 	public ItemStack getItem() {

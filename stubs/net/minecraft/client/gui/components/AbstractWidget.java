@@ -1,20 +1,5 @@
-// Stand-in for the game's AbstractWidget: a widget's place and label.
+// Stand-in for the game's AbstractWidget: the stand-in lays out and draws no widget, so none keeps a place or a label.
 package net.minecraft.client.gui.components;
 
-import net.minecraft.network.chat.Component;
-
 public abstract class AbstractWidget {
-	public final int x;
-	public final int y;
-	public final int width;
-	public final int height;
-	public final Component message;
-
-	protected AbstractWidget(int x, int y, int width, int height, Component message) {
-		this.x = x;
-		this.y = y;
-		this.width = width;
-		this.height = height;
-		this.message = message;
-	}
 }

@@ -6,13 +6,12 @@ import net.minecraft.network.chat.Component;
 public class Button extends AbstractButton {
 	private final OnPress onPress;
 
-	private Button(int x, int y, int width, int height, Component message, OnPress onPress) {
-		super(x, y, width, height, message);
+	private Button(OnPress onPress) {
 		this.onPress = onPress;
 	}
 
 	public static Builder builder(Component message, OnPress onPress) {
-		return new Builder(message, onPress);
+		return new Builder(onPress);
 	}
 
 	@Override
@@ -25,25 +24,18 @@ public class Button extends AbstractButton {
 	}
 
 	public static class Builder {
-		private final Component message;
 		private final OnPress onPress;
-		private int x, y, width = 150, height = 20;
 
-		private Builder(Component message, OnPress onPress) {
-			this.message = message;
+		private Builder(OnPress onPress) {
 			this.onPress = onPress;
 		}
 
 		public Builder bounds(int x, int y, int width, int height) {
-			this.x = x;
-			this.y = y;
-			this.width = width;
-			this.height = height;
 			return this;
 		}
 
 		public Button build() {
-			return new Button(x, y, width, height, message, onPress);
+			return new Button(onPress);
 		}
 	}
 }

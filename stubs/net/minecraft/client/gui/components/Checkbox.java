@@ -7,13 +7,8 @@ import net.minecraft.network.chat.Component;
 public class Checkbox extends AbstractButton {
 	private boolean selected;
 
-	private Checkbox(int x, int y, Component message, boolean selected) {
-		super(x, y, 20, 20, message);
-		this.selected = selected;
-	}
-
 	public static Builder builder(Component message, Font font) {
-		return new Builder(message);
+		return new Builder();
 	}
 
 	@Override
@@ -26,27 +21,19 @@ public class Checkbox extends AbstractButton {
 	}
 
 	public static class Builder {
-		private final Component message;
-		private int x, y;
-		private boolean selected;
-
-		private Builder(Component message) {
-			this.message = message;
-		}
+		private final Checkbox checkbox = new Checkbox();
 
 		public Builder pos(int x, int y) {
-			this.x = x;
-			this.y = y;
 			return this;
 		}
 
 		public Builder selected(boolean selected) {
-			this.selected = selected;
+			checkbox.selected = selected;
 			return this;
 		}
 
 		public Checkbox build() {
-			return new Checkbox(x, y, message, selected);
+			return checkbox;
 		}
 	}
 }

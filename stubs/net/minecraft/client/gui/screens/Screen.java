@@ -1,4 +1,4 @@
-// Stand-in for the game's Screen: its title and the widgets its init() adds.
+// Stand-in for the game's Screen: the widgets its init() adds.
 package net.minecraft.client.gui.screens;
 
 import java.util.ArrayList;
@@ -10,19 +10,14 @@ import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.network.chat.Component;
 
 public abstract class Screen {
-	protected final Component title;
 	protected Minecraft minecraft;
 	protected Font font;
 	public int width;
 	public int height;
 	private final List<AbstractWidget> children = new ArrayList<>();
 
+	/** The stand-in draws no title. */
 	protected Screen(Component title) {
-		this.title = title;
-	}
-
-	public Component getTitle() {
-		return title;
 	}
 
 	public final void init(Minecraft minecraft, int width, int height) {
