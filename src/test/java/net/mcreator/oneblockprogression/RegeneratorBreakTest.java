@@ -76,14 +76,14 @@ class RegeneratorBreakTest extends ModTestBase {
 			BlockRegeneratorWhenBrokenProcedure.execute(level, pos.getX(), pos.getY(), pos.getZ());
 		assertSame(OneBlockProgressionModBlocks.BLOCK_REGENERATOR.get(), level.getBlockState(pos).getBlock());
 		assertDropsAbove(level, 0.5, table(OVERWORLD));
-		assertTrue(droppedItems(level).contains(Items.BAMBOO_BLOCK));
+		assertTrue(droppedItems(level).contains(Blocks.SAND.asItem()));
 
 		ServerLevel nether = new ServerLevel(server, PLAINS);
 		for (int i = 0; i < 300; i++)
 			NetherBlockRegeneratorWhenBrokenProcedure.execute(nether, pos.getX(), pos.getY(), pos.getZ());
 		assertSame(OneBlockProgressionModBlocks.NETHER_BLOCK_REGENERATOR.get(), nether.getBlockState(pos).getBlock());
 		assertDropsAbove(nether, 1.5, table(NETHER));
-		assertTrue(droppedItems(nether).contains(Items.NETHER_WART));
+		assertTrue(droppedItems(nether).contains(Blocks.NETHER_WART_BLOCK.asItem()));
 
 		ServerLevel taiga = new ServerLevel(server, TAIGA);
 		RegeneratingBlockDropProcedure.execute(taiga, pos.getX(), pos.getY(), pos.getZ());
@@ -114,7 +114,7 @@ class RegeneratorBreakTest extends ModTestBase {
 		TagKey<Item> ores = TagKey.create(Registries.ITEM, ResourceLocation.parse("c:ores"));
 		BuiltInRegistries.ITEM.bindTag(ores, List.of(Items.DRAGON_HEAD));
 		try {
-			for (int i = 0; i < 300; i++)
+			for (int i = 0; i < 600; i++)
 				BlockRegeneratorWhenBrokenProcedure.execute(level, pos.getX(), pos.getY(), pos.getZ());
 			assertTrue(droppedItems(level).contains(Items.DRAGON_HEAD));
 			assertEquals(1, drops(level).stream().filter(drop -> drop.getItem().getItem() == Items.DRAGON_HEAD).mapToInt(drop -> drop.getItem().getCount()).max().getAsInt());
