@@ -1,5 +1,4 @@
-// Stand-in for the game's Level: blocks and block entities by position, entities, scheduled block
-// ticks, game rules, one biome, capabilities and the lighting of a nether portal.
+// Stand-in for the game's Level: blocks and block entities by position, entities, game rules, one biome, capabilities and the lighting of a nether portal.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
@@ -12,7 +11,6 @@ import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.biome.Biome;
@@ -30,11 +28,9 @@ public abstract class Level implements LevelAccessor {
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
 	private final List<Entity> entities = new ArrayList<>();
-	private final List<ScheduledTick> scheduledTicks = new ArrayList<>();
 	private final RandomSource random = RandomSource.create();
 	private final GameRules gameRules = new GameRules();
 	private final Holder<Biome> biome;
-	private long gameTime;
 
 	protected Level(ResourceKey<Biome> biome) {
 		this.biome = new Holder.Reference<>(biome, new Biome());
@@ -109,29 +105,12 @@ public abstract class Level implements LevelAccessor {
 		return List.copyOf(entities);
 	}
 
-	public void scheduleTick(BlockPos pos, Block block, int delay) {
-		scheduledTicks.add(new ScheduledTick(pos, block, gameTime + delay));
-	}
-
-	/** One game tick: runs the scheduled block ticks that are due, if their block is still there. */
-	public void tick() {
-		gameTime++;
-		List<ScheduledTick> due = scheduledTicks.stream().filter(t -> t.time <= gameTime).toList();
-		scheduledTicks.removeAll(due);
-		for (ScheduledTick t : due) {
-			BlockState state = getBlockState(t.pos);
-			if (state.getBlock() == t.block)
-				state.tick((ServerLevel) this, t.pos, random);
-		}
-	}
+	public abstract void scheduleTick(BlockPos pos, Block block, int delay);
 
 	/** The host lighting a nether portal: NeoForge asks PortalSpawnEvent first. */
 	public boolean lightPortal(BlockPos pos) {
 		if (NeoForge.EVENT_BUS.post(new BlockEvent.PortalSpawnEvent(this, pos, getBlockState(pos))).isCanceled())
 			return false;
 		return setBlock(pos, Blocks.NETHER_PORTAL.defaultBlockState(), 3);
-	}
-
-	private record ScheduledTick(BlockPos pos, Block block, long time) {
 	}
 }
