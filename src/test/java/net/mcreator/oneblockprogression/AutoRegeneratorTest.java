@@ -22,14 +22,14 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.neoforged.neoforge.capabilities.Capabilities;
 
 class AutoRegeneratorTest extends ModTestBase {
-	/** Each auto regenerator with its table, a plain item of that table, and two listed items. */
+	/** Each auto regenerator with its table, a plain item of that table, and two listed items (one id holding another drop's id). */
 	record Case(Block block, String table, String plain, String listed) {
 	}
 
 	static List<Case> cases() {
 		return List.of(new Case(OneBlockProgressionModBlocks.AUTO_REGENERATOR.get(), OVERWORLD, "cobblestone", "stone dirt"),
-				new Case(OneBlockProgressionModBlocks.NETHER_AUTO_REGENERATOR.get(), NETHER, "netherrack", "blackstone basalt"),
-				new Case(OneBlockProgressionModBlocks.AUTO_END_REGENERATOR.get(), END, "obsidian", "end_stone obsidian"));
+				new Case(OneBlockProgressionModBlocks.NETHER_AUTO_REGENERATOR.get(), NETHER, "netherrack", "nether_wart_block basalt"),
+				new Case(OneBlockProgressionModBlocks.AUTO_END_REGENERATOR.get(), END, "obsidian", "end_stone_bricks obsidian"));
 	}
 
 	static ItemStack listFilter(String listed, boolean whitelist) {
@@ -84,6 +84,7 @@ class AutoRegeneratorTest extends ModTestBase {
 			assertTrue(blacklisted.size() > 0);
 			assertTrue(blacklisted.stream().noneMatch(table(c.listed)::contains));
 		}
+		assertEquals(Set.of(), droppedItems(run(OneBlockProgressionModBlocks.AUTO_REGENERATOR.get(), listFilter("raw_iron_block", true))));
 	}
 
 	@Test

@@ -28,12 +28,11 @@ class SoulBottleAndAlloyTest extends ModTestBase {
 		return count;
 	}
 
-	/** A player with a cork in the offhand and 2 bottles and 2 corks in the inventory. */
+	/** A player with a cork in the offhand, a stack of 2 bottles in the main hand and 2 corks in the inventory. */
 	Player readyPlayer() {
 		Player player = new Player(level);
 		player.setItemInHand(InteractionHand.OFF_HAND, new ItemStack(CORK));
-		player.getInventory().setItem(3, new ItemStack(SOUL_BOTTLE));
-		player.getInventory().setItem(4, new ItemStack(SOUL_BOTTLE));
+		player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(SOUL_BOTTLE, 2));
 		player.getInventory().setItem(5, new ItemStack(CORK, 2));
 		return player;
 	}
@@ -51,7 +50,7 @@ class SoulBottleAndAlloyTest extends ModTestBase {
 			assertSame(CORK, player.getOffhandItem().getItem());
 			if (level.getAllEntities().iterator().hasNext()) {
 				missed = true;
-				assertTrue(player.getMainHandItem().isEmpty());
+				assertSame(SOUL_BOTTLE, player.getMainHandItem().getItem());
 				level.removeEntity(pig);
 			} else {
 				captured = true;

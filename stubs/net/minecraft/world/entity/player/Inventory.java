@@ -6,6 +6,7 @@ import java.util.function.Predicate;
 
 import net.minecraft.world.Container;
 import net.minecraft.world.SimpleContainer;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 
 public class Inventory extends SimpleContainer {
@@ -42,6 +43,25 @@ public class Inventory extends SimpleContainer {
 				}
 			}
 		return removed;
+	}
+
+	/** Tops up matching stacks, then takes a free slot; what finds no room is dropped at the player. */
+	public void placeItemBackInInventory(ItemStack stack) {
+		for (int i = 0; i < getContainerSize() && !stack.isEmpty(); i++) {
+			ItemStack slot = getItem(i);
+			if (ItemStack.isSameItemSameComponents(slot, stack)) {
+				int moved = Math.min(stack.getCount(), slot.getMaxStackSize() - slot.getCount());
+				slot.setCount(slot.getCount() + moved);
+				stack.shrink(moved);
+			}
+		}
+		for (int i = 0; i < SLOT_OFFHAND && !stack.isEmpty(); i++)
+			if (getItem(i).isEmpty()) {
+				setItem(i, stack);
+				return;
+			}
+		if (!stack.isEmpty())
+			player.level().addFreshEntity(new ItemEntity(player.level(), player.getX(), player.getY(), player.getZ(), stack));
 	}
 
 	public void setChanged() {

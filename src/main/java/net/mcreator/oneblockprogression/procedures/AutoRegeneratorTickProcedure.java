@@ -77,7 +77,7 @@ public class AutoRegeneratorTickProcedure {
             boolean isWhitelist = nbt.getBoolean("IsWhitelist");
             String filterListStr = nbt.getString("FilterList");
             String itemId = BuiltInRegistries.ITEM.getKey(dropStack.getItem()).toString();
-            boolean inList = filterListStr.contains(itemId);
+            boolean inList = List.of(filterListStr.split(",")).contains(itemId);
             return isWhitelist ? inList : !inList;
         }
 

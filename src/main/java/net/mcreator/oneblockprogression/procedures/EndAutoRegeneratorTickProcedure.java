@@ -51,7 +51,7 @@ public class EndAutoRegeneratorTickProcedure {
 
 	/**
 	 * An empty filter passes everything. A filter whose custom data holds "FilterList" is a list
-	 * filter: it tests whether the drop's id appears as a substring of that string. It acts as a
+	 * filter: it tests whether the drop's id is one of that string's comma-separated ids. It acts as a
 	 * whitelist when IsWhitelist is true and as a blacklist when that flag is false or absent. Any
 	 * other item is a single-item whitelist that passes only drops of the same item.
 	 */
@@ -64,7 +64,7 @@ public class EndAutoRegeneratorTickProcedure {
 			boolean isWhitelist = nbt.getBoolean("IsWhitelist");
 			String filterListStr = nbt.getString("FilterList");
 			String itemId = BuiltInRegistries.ITEM.getKey(dropStack.getItem()).toString();
-			boolean inList = filterListStr.contains(itemId);
+			boolean inList = List.of(filterListStr.split(",")).contains(itemId);
 			return isWhitelist ? inList : !inList;
 		}
 		String dropId = BuiltInRegistries.ITEM.getKey(dropStack.getItem()).toString();

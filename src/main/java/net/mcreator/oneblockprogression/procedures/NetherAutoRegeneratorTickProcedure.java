@@ -53,9 +53,8 @@ public class NetherAutoRegeneratorTickProcedure {
 
 	/**
 	 * An empty filter passes everything. With "FilterList" in custom data, a drop counts as listed
-	 * when its id appears anywhere in that string. A list holding minecraft:quartz_block therefore
-	 * also matches minecraft:quartz. IsWhitelist true keeps listed drops; false or absent drops
-	 * them. Any other filter item passes only drops of that same item.
+	 * when its id is one of that string's comma-separated ids. IsWhitelist true keeps listed drops;
+	 * false or absent drops them. Any other filter item passes only drops of that same item.
 	 */
 	private static boolean isItemAllowed(ItemStack dropStack, ItemStack filterItem) {
 		if (filterItem.isEmpty()) {
@@ -66,7 +65,7 @@ public class NetherAutoRegeneratorTickProcedure {
 			boolean isWhitelist = nbt.getBoolean("IsWhitelist");
 			String filterListStr = nbt.getString("FilterList");
 			String itemId = BuiltInRegistries.ITEM.getKey(dropStack.getItem()).toString();
-			boolean inList = filterListStr.contains(itemId);
+			boolean inList = List.of(filterListStr.split(",")).contains(itemId);
 			return isWhitelist ? inList : !inList;
 		}
 		String dropId = BuiltInRegistries.ITEM.getKey(dropStack.getItem()).toString();

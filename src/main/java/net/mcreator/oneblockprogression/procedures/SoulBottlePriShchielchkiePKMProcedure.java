@@ -60,11 +60,14 @@ public class SoulBottlePriShchielchkiePKMProcedure {
 							{
 								ItemStack _setstack = new ItemStack(OneBlockProgressionModItems.FILLED_SOUL_BOTTLE.get()).copy();
 								_setstack.setCount(1);
-								// Replaces whatever the main hand holds with the filled bottle, so
-								// the name and data below land on it.
+								// Puts the filled bottle in the main hand, so the name and data below
+								// land on it; what the hand held goes back into the inventory.
+								ItemStack _held = _entity.getMainHandItem();
 								_entity.setItemInHand(InteractionHand.MAIN_HAND, _setstack);
-								if (_entity instanceof Player _player)
+								if (_entity instanceof Player _player) {
 									_player.getInventory().setChanged();
+									_player.getInventory().placeItemBackInInventory(_held);
+								}
 							}
 						}
 						(sourceentity instanceof LivingEntity _livingEntity ? _livingEntity.getMainHandItem() : ItemStack.EMPTY).set(DataComponents.CUSTOM_NAME,
