@@ -22,7 +22,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.neoforged.neoforge.capabilities.Capabilities;
 
 class AutoRegeneratorTest extends ModTestBase {
-	/** Each auto regenerator with its table, a plain item of that table, and two listed items (one id holding another drop's id). */
+	/** Each auto regenerator with its table, a plain item of that table, and two listed items; in the Nether and End one listed id holds another drop's id. */
 	record Case(Block block, String table, String plain, String listed) {
 	}
 
