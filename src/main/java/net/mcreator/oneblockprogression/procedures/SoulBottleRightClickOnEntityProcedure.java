@@ -18,7 +18,7 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 
 @EventBusSubscriber
-public class SoulBottlePriShchielchkiePKMProcedure {
+public class SoulBottleRightClickOnEntityProcedure {
 	@SubscribeEvent
 	public static void onRightClickEntity(PlayerInteractEvent.EntityInteract event) {
 		// The event fires once per hand. Handling only the main hand keeps one click from running
