@@ -59,7 +59,7 @@ public class EndAutoRegeneratorTickProcedure {
 		if (filterItem.isEmpty()) {
 			return true;
 		}
-		CompoundTag nbt = ((CustomData) filterItem.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag();
+		CompoundTag nbt = filterItem.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag();
 		if (nbt.contains("FilterList")) {
 			boolean isWhitelist = nbt.getBoolean("IsWhitelist");
 			String filterListStr = nbt.getString("FilterList");

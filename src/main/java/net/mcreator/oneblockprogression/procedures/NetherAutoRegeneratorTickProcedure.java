@@ -60,7 +60,7 @@ public class NetherAutoRegeneratorTickProcedure {
 		if (filterItem.isEmpty()) {
 			return true;
 		}
-		CompoundTag nbt = ((CustomData) filterItem.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY)).copyTag();
+		CompoundTag nbt = filterItem.getOrDefault(DataComponents.CUSTOM_DATA, CustomData.EMPTY).copyTag();
 		if (nbt.contains("FilterList")) {
 			boolean isWhitelist = nbt.getBoolean("IsWhitelist");
 			String filterListStr = nbt.getString("FilterList");

@@ -50,11 +50,11 @@ public class SoulBottleRightClickOnEntityProcedure {
 							ItemStack _stktoremove = new ItemStack(OneBlockProgressionModItems.SOUL_BOTTLE.get());
 							// Removes one matching item from anywhere in the inventory, including
 							// the crafting grid.
-							_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), (int) 1, _player.inventoryMenu.getCraftSlots());
+							_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 						}
 						if (sourceentity instanceof Player _player) {
 							ItemStack _stktoremove = new ItemStack(OneBlockProgressionModItems.CORK.get());
-							_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), (int) 1, _player.inventoryMenu.getCraftSlots());
+							_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 						}
 						if (sourceentity instanceof LivingEntity _entity) {
 							{
@@ -83,11 +83,11 @@ public class SoulBottleRightClickOnEntityProcedure {
 				} else {
 					if (sourceentity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(OneBlockProgressionModItems.SOUL_BOTTLE.get());
-						_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), (int) 1, _player.inventoryMenu.getCraftSlots());
+						_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 					}
 					if (sourceentity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(OneBlockProgressionModItems.CORK.get());
-						_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), (int) 1, _player.inventoryMenu.getCraftSlots());
+						_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
 					}
 				}
 			}
