@@ -111,6 +111,6 @@ public abstract class Level implements LevelAccessor {
 	public boolean lightPortal(BlockPos pos) {
 		if (NeoForge.EVENT_BUS.post(new BlockEvent.PortalSpawnEvent(this, pos, getBlockState(pos))).isCanceled())
 			return false;
-		return setBlock(pos, Blocks.NETHER_PORTAL.defaultBlockState(), 3);
+		return setBlock(pos, Blocks.NETHER_PORTAL.defaultBlockState(), Block.UPDATE_ALL);
 	}
 }

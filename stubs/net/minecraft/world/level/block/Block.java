@@ -12,6 +12,8 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.FluidState;
 
 public class Block extends BlockBehaviour implements ItemLike {
+	public static final int UPDATE_ALL = 3;
+
 	private final BlockState defaultState = new BlockState(this);
 
 	public Block(BlockBehaviour.Properties properties) {
@@ -28,6 +30,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 	}
 
 	public boolean onDestroyedByPlayer(BlockState state, Level level, BlockPos pos, Player player, boolean willHarvest, FluidState fluid) {
-		return level.setBlock(pos, fluid.createLegacyBlock(), 3);
+		return level.setBlock(pos, fluid.createLegacyBlock(), UPDATE_ALL);
 	}
 }

@@ -19,6 +19,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 
 /**
@@ -202,6 +203,6 @@ public class BlockRegeneratorWhenBrokenProcedure {
         // Set the block back to block_regenerator
         world.setBlock(
                 new BlockPos((int) x, (int) y, (int) z),
-                OneBlockProgressionModBlocks.BLOCK_REGENERATOR.get().defaultBlockState(), 3);
+                OneBlockProgressionModBlocks.BLOCK_REGENERATOR.get().defaultBlockState(), Block.UPDATE_ALL);
     }
 }

@@ -16,6 +16,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 
 /**
@@ -90,7 +91,7 @@ public class EndBlockRegeneratorWhenBrokenProcedure {
 			}
 		}
 		// Runs after the drops and even when none rolled, so the regenerator is always restored.
-		// Flag 3 notifies neighbours and sends the change to clients.
-		world.setBlock(new BlockPos((int) x, (int) y, (int) z), OneBlockProgressionModBlocks.END_BLOCK_REGENERATOR.get().defaultBlockState(), 3);
+		// UPDATE_ALL notifies neighbours and sends the change to clients.
+		world.setBlock(new BlockPos((int) x, (int) y, (int) z), OneBlockProgressionModBlocks.END_BLOCK_REGENERATOR.get().defaultBlockState(), Block.UPDATE_ALL);
 	}
 }

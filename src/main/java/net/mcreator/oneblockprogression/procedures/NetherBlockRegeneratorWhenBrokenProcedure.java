@@ -17,6 +17,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 
 /**
@@ -114,8 +115,8 @@ public class NetherBlockRegeneratorWhenBrokenProcedure {
 				serverLevel.addFreshEntity(entityToSpawn);
 			}
 		}
-		// Placed after spawning and regardless of what rolled. Flag 3 notifies neighbours and
+		// Placed after spawning and regardless of what rolled. UPDATE_ALL notifies neighbours and
 		// sends the update to clients.
-		world.setBlock(new BlockPos((int) x, (int) y, (int) z), OneBlockProgressionModBlocks.NETHER_BLOCK_REGENERATOR.get().defaultBlockState(), 3);
+		world.setBlock(new BlockPos((int) x, (int) y, (int) z), OneBlockProgressionModBlocks.NETHER_BLOCK_REGENERATOR.get().defaultBlockState(), Block.UPDATE_ALL);
 	}
 }

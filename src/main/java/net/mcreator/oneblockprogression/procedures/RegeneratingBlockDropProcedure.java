@@ -19,6 +19,7 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 
 /**
@@ -155,8 +156,8 @@ public class RegeneratingBlockDropProcedure {
             // Runs the placement on the next server tick rather than now, so it comes after the
             // current break has finished changing this position.
             server.getServer().tell(new TickTask(server.getServer().getTickCount() + 1, () -> {
-                // Flag 3 notifies neighbours and sends the change to clients.
-                server.setBlock(pos, OneBlockProgressionModBlocks.BLOCK_REGENERATOR.get().defaultBlockState(), 3);
+                // UPDATE_ALL notifies neighbours and sends the change to clients.
+                server.setBlock(pos, OneBlockProgressionModBlocks.BLOCK_REGENERATOR.get().defaultBlockState(), Block.UPDATE_ALL);
             }));
         }
     }
