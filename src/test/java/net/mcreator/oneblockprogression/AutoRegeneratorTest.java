@@ -44,7 +44,7 @@ class AutoRegeneratorTest extends ModTestBase {
 	/** Places the block, inserts the filter into its slot as a hopper would, and runs 100 of its ticks. */
 	ServerLevel run(Block block, ItemStack filter) {
 		ServerLevel level = new ServerLevel(server, PLAINS);
-		level.setBlock(pos, block.defaultBlockState(), 3);
+		level.setBlock(pos, block.defaultBlockState(), Block.UPDATE_ALL);
 		level.getCapability(Capabilities.ItemHandler.BLOCK, pos, null).insertItem(0, filter, false);
 		ticks(2000);
 		return level;
@@ -54,7 +54,7 @@ class AutoRegeneratorTest extends ModTestBase {
 	void autoRegeneratorsDropTheirLootOnARingEvery20Ticks() {
 		for (Case c : cases()) {
 			ServerLevel level = new ServerLevel(server, PLAINS);
-			level.setBlock(pos, c.block.defaultBlockState(), 3);
+			level.setBlock(pos, c.block.defaultBlockState(), Block.UPDATE_ALL);
 			ticks(19);
 			assertTrue(drops(level).isEmpty());
 			ticks(1000);
@@ -89,7 +89,7 @@ class AutoRegeneratorTest extends ModTestBase {
 
 	@Test
 	void theFilterSlotSurvivesSaveAndLoad() {
-		level.setBlock(pos, OneBlockProgressionModBlocks.NETHER_AUTO_REGENERATOR.get().defaultBlockState(), 3);
+		level.setBlock(pos, OneBlockProgressionModBlocks.NETHER_AUTO_REGENERATOR.get().defaultBlockState(), Block.UPDATE_ALL);
 		level.getCapability(Capabilities.ItemHandler.BLOCK, pos, null).insertItem(0, listFilter("netherrack", true), false);
 		CompoundTag saved = level.getBlockEntity(pos).saveWithoutMetadata(null);
 		BlockEntity loaded = ((EntityBlock) level.getBlockState(pos).getBlock()).newBlockEntity(pos, level.getBlockState(pos));

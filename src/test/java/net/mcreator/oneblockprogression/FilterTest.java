@@ -23,6 +23,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.CustomData;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.neoforged.neoforge.capabilities.Capabilities;
 
@@ -48,7 +49,7 @@ class FilterTest extends ModTestBase {
 
 	Set<Item> dropsThrough(ItemStack filter) {
 		ServerLevel level = new ServerLevel(server, PLAINS);
-		level.setBlock(pos, OneBlockProgressionModBlocks.AUTO_REGENERATOR.get().defaultBlockState(), 3);
+		level.setBlock(pos, OneBlockProgressionModBlocks.AUTO_REGENERATOR.get().defaultBlockState(), Block.UPDATE_ALL);
 		level.getCapability(Capabilities.ItemHandler.BLOCK, pos, null).insertItem(0, filter.copy(), false);
 		ticks(2000);
 		return droppedItems(level);

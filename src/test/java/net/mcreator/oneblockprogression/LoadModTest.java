@@ -63,7 +63,7 @@ class LoadModTest extends ModTestBase {
 
 		assertInstanceOf(FilterInventoryCapability.class, new ItemStack(OneBlockProgressionModItems.FILTER.get()).getCapability(Capabilities.ItemHandler.ITEM));
 		for (var block : List.of(OneBlockProgressionModBlocks.AUTO_REGENERATOR, OneBlockProgressionModBlocks.NETHER_AUTO_REGENERATOR, OneBlockProgressionModBlocks.AUTO_END_REGENERATOR)) {
-			level.setBlock(pos, block.get().defaultBlockState(), 3);
+			level.setBlock(pos, block.get().defaultBlockState(), Block.UPDATE_ALL);
 			assertNotNull(level.getCapability(Capabilities.ItemHandler.BLOCK, pos, null));
 		}
 

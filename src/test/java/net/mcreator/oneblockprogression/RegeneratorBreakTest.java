@@ -34,7 +34,7 @@ class RegeneratorBreakTest extends ModTestBase {
 
 	/** A player breaks the block 300 times; returns whether any break went through. */
 	boolean breakMany(Player player, Block block) {
-		player.level().setBlock(pos, block.defaultBlockState(), 3);
+		player.level().setBlock(pos, block.defaultBlockState(), Block.UPDATE_ALL);
 		boolean broken = false;
 		for (int i = 0; i < 300; i++)
 			broken |= player.destroyBlock(pos);
@@ -50,7 +50,7 @@ class RegeneratorBreakTest extends ModTestBase {
 			assertDropsAbove(level, 1.2, overworldBreak(kind));
 			assertTrue(droppedItems(level).containsAll(table(kind + "_log " + kind + "_leaves stone")));
 		}
-		level.setBlock(pos, Blocks.STONE.defaultBlockState(), 3);
+		level.setBlock(pos, Blocks.STONE.defaultBlockState(), Block.UPDATE_ALL);
 		assertTrue(player.destroyBlock(pos));
 		assertSame(Blocks.AIR, level.getBlockState(pos).getBlock());
 		assertTrue(drops(level).isEmpty());
@@ -98,7 +98,7 @@ class RegeneratorBreakTest extends ModTestBase {
 		ServerLevel drill = new ServerLevel(server, PLAINS);
 		RegeneratorDrillFixProcedure.execute(drill, pos.getX(), pos.getY(), pos.getZ());
 		assertTrue(drops(drill).isEmpty());
-		drill.setBlock(pos, OneBlockProgressionModBlocks.BLOCK_REGENERATOR.get().defaultBlockState(), 3);
+		drill.setBlock(pos, OneBlockProgressionModBlocks.BLOCK_REGENERATOR.get().defaultBlockState(), Block.UPDATE_ALL);
 		for (int i = 0; i < 300; i++)
 			RegeneratorDrillFixProcedure.execute(drill, pos.getX(), pos.getY(), pos.getZ());
 		assertDropsAbove(drill, 1.2, overworldBreak("oak"));

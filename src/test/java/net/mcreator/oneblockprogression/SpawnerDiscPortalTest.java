@@ -23,12 +23,13 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.JukeboxSong;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 
 class SpawnerDiscPortalTest extends ModTestBase {
 	@Test
 	void rightClickingTheMekhaSpawnerOpensItsScreen() {
-		level.setBlock(pos, OneBlockProgressionModBlocks.MEKHA_SPAWNER.get().defaultBlockState(), 3);
+		level.setBlock(pos, OneBlockProgressionModBlocks.MEKHA_SPAWNER.get().defaultBlockState(), Block.UPDATE_ALL);
 		player.getInventory().setItem(9, new ItemStack(Blocks.DIRT));
 		player.useItemOn(pos);
 		MekhaSpawnerUIScreen screen = assertInstanceOf(MekhaSpawnerUIScreen.class, Minecraft.getInstance().screen);
