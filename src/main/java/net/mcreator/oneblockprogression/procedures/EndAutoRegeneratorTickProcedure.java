@@ -22,11 +22,11 @@ import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Blocks;
 import net.neoforged.neoforge.items.IItemHandler;
 
+/**
+ * Rolls a randomized End loot table for an auto-regenerator and spawns only what the filter in
+ * its slot 0 lets through. The block itself is left in place.
+ */
 public class EndAutoRegeneratorTickProcedure {
-	/**
-	 * Rolls a randomized End loot table for an auto-regenerator and spawns only what the filter in
-	 * its slot 0 lets through. The block itself is left in place.
-	 */
 	private static int getRandCount() {
 		// Math.random() is in [0,1), so the count is 1 to 4; e.g. 0.99 × 4 = 3.96 truncates to 3,
 		// giving 4.
